@@ -1,0 +1,13 @@
+// Stand-in for the StartApp ad SDK: no network, nothing to set up.
+package com.startapp.android.publish;
+
+import android.content.Context;
+
+public final class StartAppSDK {
+
+	private StartAppSDK() {
+	}
+
+	public static void init(Context context, String developerId, String appId, boolean returnAds) {
+	}
+}
