@@ -19,20 +19,20 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         // FragmentPagerAdapter calls this only when it has no fragment for the position yet. Page
         // 0 is the one MainActivity finishes on.
-        SherlockFragment Fragment = null;
-        switch (arg0) {
+        SherlockFragment fragment = null;
+        switch (position) {
             
             case 0:
-                Fragment = new FragmentTab1();
+                fragment = new FragmentTab1();
                 break;
             case 1:
-                Fragment = new FragmentTab2();
+                fragment = new FragmentTab2();
                 break;
         }
-        return Fragment;
+        return fragment;
     }
 
     @Override
