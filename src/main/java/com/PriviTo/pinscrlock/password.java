@@ -14,7 +14,7 @@ public class password extends Activity {
 
 	SharedPreferences.Editor editor;
 	SharedPreferences sp;
-	EditText r1;
+	EditText pin;
 @Override
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
@@ -23,11 +23,11 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 	sp =PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	editor =sp.edit();
-	r1 =(EditText)findViewById(R.id.editText1);
+	pin =(EditText)findViewById(R.id.editText1);
 	
 
 	// The field starts as 0000, so confirming without edits stores 0000 as the PIN.
-	r1.setText("0000");
+	pin.setText("0000");
 	
 	Button b = (Button)findViewById(R.id.btncancel);
 	
@@ -36,11 +36,11 @@ protected void onCreate(Bundle savedInstanceState) {
 		@Override
 		public void onClick(View v) {
 			
-		String i =r1.getText().toString();
+		String entered =pin.getText().toString();
 		// Only the length is checked here. Any 4 characters are stored under "pass".
-		if(i.length()==4)
+		if(entered.length()==4)
 		{
-			editor.putString("pass", i);
+			editor.putString("pass", entered);
 			editor.commit();
 			// The screen closes only after a PIN is stored; otherwise it stays open with the
 			// toast.
