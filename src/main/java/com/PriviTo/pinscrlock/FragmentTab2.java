@@ -108,19 +108,17 @@ public class FragmentTab2 extends SherlockFragment
           Date currentLocalTime = cal.getTime();
           // "hh" is a 12-hour clock and "a" adds the AM/PM marker, so 13:05 shows as "01:05 PM".
           // The text is set once, when the view is built.
-          DateFormat tt = new SimpleDateFormat("hh:mm a");
+          DateFormat timeFormat = new SimpleDateFormat("hh:mm a");
           //just local time as text
-          String localTime = tt.format(currentLocalTime);
+          String localTime = timeFormat.format(currentLocalTime);
 	        
-	              Calendar calendar;
-	          
-	              calendar = Calendar.getInstance(Locale.getDefault());
+	              Calendar calendar = Calendar.getInstance(Locale.getDefault());
 	              mYear=calendar.get(Calendar.YEAR);
 	              mMonth=calendar.get(Calendar.MONTH);
 	              mDay=calendar.get(Calendar.DAY_OF_MONTH);
 	              mon=month[mMonth];
-	              int ss=calendar.get(Calendar.DAY_OF_WEEK);
-	              week=days[ss-1];
+	              int dayOfWeek=calendar.get(Calendar.DAY_OF_WEEK);
+	              week=days[dayOfWeek-1];
 	              // Shows the day name, then month name, day and year joined by dashes. The day is
 	              // not zero-padded, so it shows as 5 rather than 05.
 	              dates.setText(week+" "+mon+"-"+mDay+"-"+mYear);
@@ -131,7 +129,7 @@ public class FragmentTab2 extends SherlockFragment
 	          
 	          timen.setText(localTime);
     	    
-   	        float f = (float) (getActivity().getWindowManager().getDefaultDisplay().getWidth()-100);
+   	        float f = getActivity().getWindowManager().getDefaultDisplay().getWidth()-100;
 		
 	        final ImageView imageView =(ImageView)view.findViewById(R.id.imageView1);
 	      txt=(TextView)view.findViewById(R.id.textView3);
@@ -139,14 +137,14 @@ public class FragmentTab2 extends SherlockFragment
 		     txt.setTypeface(tf);
 		     
 		     // Pulse the hint text forever
-		     Animation A=new AlphaAnimation(0.2f,1);
+		     Animation pulse=new AlphaAnimation(0.2f,1);
 	         // Alpha rises from 0.2 to 1 over 1000 ms, then REVERSE plays it back, so one full
 	         // pulse takes about 2 seconds.
-	         A.setDuration(1000);
-	         A.setStartOffset(20);;
-	         A.setRepeatMode(Animation.REVERSE);
-	         A.setRepeatCount(Animation.INFINITE);
-	         txt.startAnimation(A);
+	         pulse.setDuration(1000);
+	         pulse.setStartOffset(20);
+	         pulse.setRepeatMode(Animation.REVERSE);
+	         pulse.setRepeatCount(Animation.INFINITE);
+	         txt.startAnimation(pulse);
 		   
 		    	 return view;
 	}
