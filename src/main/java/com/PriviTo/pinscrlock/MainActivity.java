@@ -62,9 +62,7 @@ public class MainActivity extends SherlockFragmentActivity {
 		mPager = (ViewPager) findViewById(R.id.pager);
 		FragmentManager fm = getSupportFragmentManager();
 		
-	    SharedPreferences sp;  
-		
-	    sp =PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+	    SharedPreferences sp =PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		// Key "1" holds the chosen background number, from 1 to 15, with 1 as the default. Any
 		// other value keeps the layout's own background.
 		int i=sp.getInt("1", 1);
@@ -134,7 +132,7 @@ public class MainActivity extends SherlockFragmentActivity {
 		}
 		
 		  // Without a PIN, swiping to the first page unlocks the screen
-		  ViewPager.SimpleOnPageChangeListener ViewPagerListener = new ViewPager.SimpleOnPageChangeListener() {
+		  ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
 		        @Override
 		        public void onPageSelected(int position) {
 		            super.onPageSelected(position);
@@ -152,7 +150,7 @@ public class MainActivity extends SherlockFragmentActivity {
 		    };
 		    // Only page 0 finishes. Any selection callback caused by the initial move to page 1 is
 		    // therefore harmless.
-		    mPager.setOnPageChangeListener(ViewPagerListener);
+		    mPager.setOnPageChangeListener(pageChangeListener);
 		
 		ViewPagerAdapter viewpageradapter = new ViewPagerAdapter(fm);
 		mPager.setAdapter(viewpageradapter);
